@@ -1,0 +1,8 @@
+package app.continuation;
+
+public enum RegisterResult {
+   SUCCESSFUL,
+   REREGISTER,
+   CANCELLED,
+   ALREADY_SELECTED;
+}

@@ -1,0 +1,4 @@
+package app.continuation;
+
+public interface ResumeHandle extends ResumeState {
+}

@@ -1,0 +1,13 @@
+package app.continuation;
+
+import outcome.Outcome;
+
+public interface ResumeState {
+   Outcome getFirstPhase();
+
+   Outcome getSecondPhase();
+
+   Outcome getThirdPhase();
+
+   Object getState();
+}

@@ -1,0 +1,5 @@
+package app.ids;
+
+public interface Releasable {
+   void release();
+}

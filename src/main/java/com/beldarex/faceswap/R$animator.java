@@ -1,0 +1,55 @@
+/*
+ * Holds int constants that identify animator resources, using the same layout as the other
+ * resource IDs: package byte 0x7f, type byte 0x02 for every entry here, and a 16-bit entry index,
+ * passed to framework calls that load an animator by ID. The class holds no state and needs no
+ * call order.
+ */
+package com.beldarex.faceswap;
+
+public final class R$animator {
+    public static final int design_appbar_state_list_animator = 0x7f020000;
+    public static final int design_fab_hide_motion_spec = 0x7f020001;
+    public static final int design_fab_show_motion_spec = 0x7f020002;
+    /**
+     * Index 0x0003 is skipped between 0x0002 and 0x0004, so these values cannot be walked as a
+     * contiguous range.
+     */
+    public static final int fragment_close_enter = 0x7f020004;
+    public static final int fragment_close_exit = 0x7f020005;
+    public static final int fragment_fade_enter = 0x7f020006;
+    public static final int fragment_fade_exit = 0x7f020007;
+    public static final int fragment_open_enter = 0x7f020008;
+    public static final int fragment_open_exit = 0x7f020009;
+    public static final int m3_appbar_state_list_animator = 0x7f02000a;
+    public static final int m3_btn_elevated_btn_state_list_anim = 0x7f02000b;
+    public static final int m3_btn_state_list_anim = 0x7f02000c;
+    public static final int m3_card_elevated_state_list_anim = 0x7f02000d;
+    public static final int m3_card_state_list_anim = 0x7f02000e;
+    public static final int m3_chip_state_list_anim = 0x7f02000f;
+    public static final int m3_elevated_chip_state_list_anim = 0x7f020010;
+    public static final int m3_extended_fab_change_size_collapse_motion_spec = 0x7f020011;
+    public static final int m3_extended_fab_change_size_expand_motion_spec = 0x7f020012;
+    public static final int m3_extended_fab_hide_motion_spec = 0x7f020013;
+    public static final int m3_extended_fab_show_motion_spec = 0x7f020014;
+    public static final int m3_extended_fab_state_list_animator = 0x7f020015;
+    public static final int mtrl_btn_state_list_anim = 0x7f020016;
+    public static final int mtrl_btn_unelevated_state_list_anim = 0x7f020017;
+    public static final int mtrl_card_state_list_anim = 0x7f020018;
+    public static final int mtrl_chip_state_list_anim = 0x7f020019;
+    public static final int mtrl_extended_fab_change_size_collapse_motion_spec = 0x7f02001a;
+    public static final int mtrl_extended_fab_change_size_expand_motion_spec = 0x7f02001b;
+    public static final int mtrl_extended_fab_hide_motion_spec = 0x7f02001c;
+    public static final int mtrl_extended_fab_show_motion_spec = 0x7f02001d;
+    /**
+     * Worked decode: 0x7f02001e gives package 0x7f, type 0x02 and entry 0x1e, which is index 30.
+     */
+    public static final int mtrl_extended_fab_state_list_animator = 0x7f02001e;
+    public static final int mtrl_fab_hide_motion_spec = 0x7f02001f;
+    public static final int mtrl_fab_show_motion_spec = 0x7f020020;
+    public static final int mtrl_fab_transformation_sheet_collapse_spec = 0x7f020021;
+    /**
+     * The type byte keeps these IDs apart from the animation IDs: 0x7f020022 and 0x7f010022 share
+     * entry index 0x22 but name different resources.
+     */
+    public static final int mtrl_fab_transformation_sheet_expand_spec = 0x7f020022;
+}

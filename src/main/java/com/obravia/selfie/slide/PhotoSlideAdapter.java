@@ -1,0 +1,58 @@
+package com.obravia.selfie.slide;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import features.FeatureType;
+import slides.PhotoSlide;
+
+/**
+ * Builds one PhotoSlideFragment per PhotoSlide and forwards select taps to the adapter's listener.
+ */
+public class PhotoSlideAdapter extends FragmentStateAdapter {
+
+    public interface OnPhotoClickListener{
+        void onPhotoSelected(FeatureType photo);
+    }
+
+    public ArrayList<PhotoSlide> photos = new ArrayList<>();
+    public OnPhotoClickListener listener;
+    public PhotoSlideAdapter(@NonNull FragmentActivity fragmentActivity, ArrayList<PhotoSlide> photos,
+                             OnPhotoClickListener listener) {
+        super(fragmentActivity);
+        // The list is kept by reference, and getItemCount reads its size on each call.
+        this.photos = photos;
+        this.listener = listener;
+    }
+
+    @NonNull
+    @Override
+    public Fragment createFragment(int position) {
+        Bundle bundle = new Bundle();
+        // Each PhotoSlide must be Serializable, or this cast throws.
+        bundle.putSerializable("KEY_PHOTO", (Serializable) photos.get(position));
+        PhotoSlideFragment fragment = PhotoSlideFragment.newInstance(new PhotoSlideFragment.OnPhotoSelectedListener() {
+            @Override
+            public void onSelected(FeatureType photo) {
+                // The field is read at tap time, so a listener assigned after creation still
+                // receives taps.
+                if(listener != null) listener.onPhotoSelected(photo);
+
+            }
+        });
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public int getItemCount() {
+        return photos.size();
+    }
+}

@@ -185,5 +185,19 @@ public final class R {
     public static final int roboto_medium_numbers = 0x7f090015;
   }
 
+  public static final class string {
+    public static final int base_link_sub = 0x7f130800;
+
+    public static final int cannot_restore = 0x7f130801;
+
+    public static final int start_exactly_day_free_trial = 0x7f130802;
+
+    public static final int txt_note_internet = 0x7f130803;
+
+    public static final int txt_note_premium_member = 0x7f130804;
+
+    public static final int txt_price_per_week = 0x7f130805;
+  }
+
   private R() {}
 }

@@ -1,6 +1,10 @@
 package com.camera.selfie.beauty.photoeditor;
 
 public final class R {
+    public static final class layout {
+        public static final int screen_splash = 2131558656;
+    }
+
     public static final class raw {
         public static final int applovin_consent_flow_privacy_policy = 2131886080;
         public static final int applovin_consent_flow_terms_of_service_and_privacy_policy = 2131886081;

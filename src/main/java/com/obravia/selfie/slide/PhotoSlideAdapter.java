@@ -10,7 +10,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import features.FeatureType;
+import feature.FeatureType;
 import slides.PhotoSlide;
 
 /**

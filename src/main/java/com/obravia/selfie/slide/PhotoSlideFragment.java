@@ -15,7 +15,7 @@ import androidx.core.R;
 
 import com.obravia.baseapp.fragment.BaseFragmentNav;
 
-import features.FeatureType;
+import feature.FeatureType;
 import slides.PhotoSlide;
 
 /**

@@ -28,9 +28,9 @@ import java.util.List;
 import billing.BillingHelper;
 import billing.PriceTextHelper;
 
-import prefs.PremiumStatus;
+import y3.PremiumStatus;
 
-import network.NetworkUtils;
+import utils.NetworkUtils;
 
 public abstract class PremiumMemberActivityNewBase extends BaseActivity implements
         PurchasesUpdatedListener {

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import common.PriceTextHelper;
+import billing.PriceTextHelper;
 
 import adapter.EffectAdapter;
 import adapter.RecentPhotosAdapter;
@@ -57,15 +57,15 @@ import adapter.ToolAdapter;
 import model.FeatureItem;
 import model.SimpleFeatureItem;
 
-import tab.TabAdapter;
+import adapters.IndicatorAdapter;
 
-import indicator.IndicatorItem;
+import models.IndicatorItem;
 
-import slides.SlideItem;
+import slides.PhotoSlide;
 
-import transformer.SlidePageTransformer;
+import transformers.PagerTransformer;
 
-import core.AdManager;
+import t3.AdManager;
 import core.RemoteConfig;
 
 import utils.ExitDialogHelper;
@@ -76,7 +76,7 @@ import feature.GridAdapter;
 
 import config.AppConfig;
 import config.ConfigKeys;
-import config.PremiumStatus;
+import y3.PremiumStatus;
 
 @SuppressLint("NonConstantResourceId")
 public class MainActivity extends MainActivityBase implements View.OnClickListener, NavigationView.OnNavigationItemSelectedListener {
@@ -86,7 +86,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
      * and a side drawer.
      */
     public ViewPager2 viewPager;
-    public TabAdapter tabAdapter;
+    public IndicatorAdapter tabAdapter;
     public TextView titleView;
     public ArrayList recentPhotoPaths = new ArrayList<>();
     public ArrayList photoPaths = new ArrayList<>();
@@ -242,12 +242,12 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
         styleListView = findViewById(R.id.styleList);
         // Slide order is positional elsewhere: getEffectTitle, updateIconColorsForTab (positions 2
         // and 4) and the auto-scroll wrap all index into this list.
-        slideItems.add(new SlideItem(R.drawable.img_mirror_selfie, FeatureType.MIRROR, "", ""));
-        slideItems.add(new SlideItem(R.drawable.img_drip_selfie, FeatureType.DRIP, "", ""));
-        slideItems.add(new SlideItem(R.drawable.img_double_selfie, FeatureType.DOUBLE, "", ""));
-        slideItems.add(new SlideItem(R.drawable.img_motion_selfie, FeatureType.MOTION, "", ""));
-        slideItems.add(new SlideItem(R.drawable.img_sticker_selfie, FeatureType.STICKER, "", ""));
-        slideItems.add(new SlideItem(R.drawable.img_splash_selfie, FeatureType.SPLASH, "", ""));
+        slideItems.add(new PhotoSlide(R.drawable.img_mirror_selfie, FeatureType.MIRROR, "", ""));
+        slideItems.add(new PhotoSlide(R.drawable.img_drip_selfie, FeatureType.DRIP, "", ""));
+        slideItems.add(new PhotoSlide(R.drawable.img_double_selfie, FeatureType.DOUBLE, "", ""));
+        slideItems.add(new PhotoSlide(R.drawable.img_motion_selfie, FeatureType.MOTION, "", ""));
+        slideItems.add(new PhotoSlide(R.drawable.img_sticker_selfie, FeatureType.STICKER, "", ""));
+        slideItems.add(new PhotoSlide(R.drawable.img_splash_selfie, FeatureType.SPLASH, "", ""));
 
         // One dot per slide, so tab position and page position refer to the same item.
         indicatorItems.clear();
@@ -256,7 +256,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
             indicatorItems.add(new IndicatorItem(R.drawable.ic_active_dot, R.drawable.ic_inactive_dot));
         }
 
-        tabAdapter = new TabAdapter(this, indicatorItems, "TYPE_MAIN", position -> {
+        tabAdapter = new IndicatorAdapter(this, indicatorItems, "TYPE_MAIN", position -> {
             viewPager.setCurrentItem(position);
         });
 
@@ -268,7 +268,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
         // Keeps one page on each side laid out, so the transformer has neighbours to animate
         // during a swipe.
         viewPager.setOffscreenPageLimit(1);
-        viewPager.setPageTransformer(new SlidePageTransformer());
+        viewPager.setPageTransformer(new PagerTransformer());
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {

@@ -28,11 +28,11 @@ import java.util.ArrayList;
 
 import jc.ImageSaver;
 
-import nc.FeatureItem;
+import model.FeatureItem;
 
 import t3.AdManager;
 
-import wb.FeatureType;
+import feature.FeatureType;
 
 /**
  * Static entry points for the AI feature screens. Each dialog is shown on the activity's support

@@ -1,8 +1,11 @@
 package app.ai;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 
 import com.ai.photo.libmagicimage.ui.FragmentMagicAiImage;
+
+import jc.ImageSaver;
 
 /**
  * Holds a strong reference to the activity for as long as the dialog keeps this listener.
@@ -12,5 +15,10 @@ public final class MagicImageSaveListener implements FragmentMagicAiImage.SaveLi
 
     public MagicImageSaveListener(Activity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onSaveImage(Bitmap bitmap) {
+        ImageSaver.save(bitmap, activity);
     }
 }

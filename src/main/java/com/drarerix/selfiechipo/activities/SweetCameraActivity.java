@@ -75,7 +75,7 @@ import cameras.CameraHelper;
 
 import constants.AppConstants;
 import constants.FilterType;
-import constants.StickerCategory;
+import sticker.StickerCategory;
 
 import effect.EffectTask;
 
@@ -92,7 +92,7 @@ import gpufilter.NormalFilter;
 import gpufilter.OverlayFilter;
 import gpufilter.TwoInputFilter;
 
-import helper.PriceTextHelper;
+import billing.PriceTextHelper;
 
 import model.FilterItem;
 
@@ -394,7 +394,7 @@ public class SweetCameraActivity extends BaseActivity implements StickerAdapter.
     @Override
     public void onPause() {
         super.onPause();
-        cameraPreview.stop();
+        cameraPreview.stopCamera();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.obravia.selfie.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ironsource.sdk.mediation.R;
@@ -69,6 +70,10 @@ public class PremiumMemberActivity extends PremiumMemberActivityNewBase implemen
         } else if (id == R.id.premium_restore) {
             restorePurchases();
         } else if (id == R.id.premium_close) {
+            // Opened on the way in (MAIN_INTENT), closing goes on to the main screen.
+            if (fromMainIntent) {
+                startActivity(new Intent(this, MainActivity.class));
+            }
             finish();
         }
     }

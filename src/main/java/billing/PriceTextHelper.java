@@ -12,10 +12,9 @@ import java.util.ArrayList;
 public class PriceTextHelper {
     // The photo paths the main screen hands to the album.
     public static ArrayList selectedPhotoPaths = new ArrayList();
-    // Which button asked for the camera permission, so a grant resumes that action.
-    public static boolean pendingCamera = false;
-    public static boolean pendingGallery = false;
     // Camera screen modes: live face stickers, or filters with the camera switch shown.
+    // The main screen sets them before it opens the camera, and reads them to resume that
+    // action after a permission grant.
     public static boolean liveStickerMode = false;
     public static boolean showCameraSwitch = false;
 

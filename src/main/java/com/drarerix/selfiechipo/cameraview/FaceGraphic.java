@@ -96,9 +96,9 @@ public class FaceGraphic extends GraphicOverlay.Graphic {
         Bitmap original = SweetCameraActivity.stickerBitmap;
         // The shared static sticker is replaced with a copy whose width is the scaled face width
         // and whose height keeps the sticker's aspect ratio. For example, a 200x100 sticker with a
-        // 300-wide face and widthScale 2 gives a width of 600 and a height of scaleY(150). A size
+        // 300-wide face and widthScale 2 gives a width of 600 and a height of 300 (scaleX(150)). A size
         // that truncates to 0 makes createScaledBitmap throw.
-        SweetCameraActivity.stickerBitmap = Bitmap.createScaledBitmap(original, (int)scaleX(face.getWidth()), (int)scaleY(SweetCameraActivity.stickerBitmap.getHeight() * face.getWidth() / SweetCameraActivity.stickerBitmap.getWidth()),false);
+        SweetCameraActivity.stickerBitmap = Bitmap.createScaledBitmap(original, (int)scaleX(face.getWidth()), (int)scaleX(SweetCameraActivity.stickerBitmap.getHeight() * face.getWidth() / SweetCameraActivity.stickerBitmap.getWidth()),false);
         invalidate();
     }
 }

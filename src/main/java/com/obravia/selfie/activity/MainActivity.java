@@ -425,10 +425,10 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
     }
 
     public final void openCameraWithPermission() {
-        // The pending flags are recorded before the permission check, so
+        // The camera mode flags are recorded before the permission check, so
         // onRequestPermissionsResult can resume the same action after a grant.
-        PriceTextHelper.pendingCamera = true;
-        PriceTextHelper.pendingGallery = false;
+        PriceTextHelper.showCameraSwitch = true;
+        PriceTextHelper.liveStickerMode = false;
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(this, SweetCameraActivity.class);
             // Request code 2 identifies the camera launch. Code 100 below is the one
@@ -440,9 +440,9 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
     }
 
     public final void openGalleryWithPermission() {
-        // Same permission and target as openCameraWithPermission. Only the pending flags differ.
-        PriceTextHelper.pendingCamera = false;
-        PriceTextHelper.pendingGallery = true;
+        // Same permission and target as openCameraWithPermission. Only the mode flags differ.
+        PriceTextHelper.showCameraSwitch = false;
+        PriceTextHelper.liveStickerMode = true;
         if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             Intent intent = new Intent(MainActivity.this, SweetCameraActivity.class);
             AdManager.showAdAndStartForResult(activity, intent, 2);
@@ -589,7 +589,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
         // Only the first result is checked. A denial does nothing, and the user has to tap again.
         if (grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (requestCode == 100) {
-                if (PriceTextHelper.pendingCamera) {
+                if (PriceTextHelper.showCameraSwitch) {
                     // Permission is now granted, so this call goes straight to launching the
                     // camera screen.
                     openCameraWithPermission();

@@ -36,6 +36,7 @@ import com.drarerix.selfiechipo.adapter.RecyclerLiveStickerTabLayout;
 import com.drarerix.selfiechipo.cameraview.GraphicOverlay;
 import com.google.android.gms.vision.face.Face;
 import com.google.android.gms.vision.face.FaceDetector;
+import com.obravia.selfie.activity.MainActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -105,8 +106,11 @@ public class SweetCameraActivityTest {
     }
 
     @Test
-    public void opensWithNormalFiltersAndModeButtonsSwitchTheList() {
-        SweetCameraActivity a = open();
+    public void cameraButtonOpensNormalFiltersWithTheSwitchAndModeButtonsSwitchTheList() {
+        SweetCameraActivity a = open(from(R.id.cameraButton));
+        assertEquals(View.VISIBLE, a.cameraSwitchButton.getVisibility());
+        assertEquals(View.VISIBLE, a.filterRecycler.getVisibility());
+        assertEquals(View.GONE, a.liveStickerLayout.getVisibility());
         assertSame(a.normalFilters, shownList(a));
         assertEquals(app.getString(R.string.normal), label(a.filterRecycler, 0));
         assertEquals(AppConstants.BLEND_FILTERS.length, a.blendFilters.size());
@@ -153,10 +157,10 @@ public class SweetCameraActivityTest {
     }
 
     @Test
-    public void liveStickerModeShowsTheStickerPanel() throws Exception {
-        PriceTextHelper.liveStickerMode = true;
-        SweetCameraActivity a = open();
+    public void photoButtonOpensLiveStickersWithTheStickerPanel() throws Exception {
+        SweetCameraActivity a = open(from(R.id.photoButton));
         assertEquals(View.VISIBLE, a.cameraPreview.getVisibility());
+        assertEquals(View.GONE, a.cameraSwitchButton.getVisibility());
         assertEquals(View.VISIBLE, a.graphicOverlay.getVisibility());
         assertEquals(View.VISIBLE, a.liveStickerLayout.getVisibility());
         assertEquals(View.GONE, a.glSurfaceView.getVisibility());
@@ -202,8 +206,7 @@ public class SweetCameraActivityTest {
 
     @Test
     public void faceGraphicPutsTheStickerOnTheFace() {
-        PriceTextHelper.liveStickerMode = true;
-        SweetCameraActivity a = open();
+        SweetCameraActivity a = open(from(R.id.photoButton));
         GraphicOverlay overlay = a.graphicOverlay;
         int w = overlay.getWidth();
         // A landscape frame twice the overlay's size: the overlay draws at half scale.
@@ -228,9 +231,25 @@ public class SweetCameraActivityTest {
     }
 
     @Test
+    public void stickerKeepsItsShapeOverFramesOfTheSameFace() {
+        SweetCameraActivity a = open(from(R.id.photoButton));
+        GraphicOverlay overlay = a.graphicOverlay;
+        // A frame whose shape differs from the overlay's: the two scale factors differ.
+        Bitmap picture = Bitmap.createBitmap(overlay.getHeight(), 4 * overlay.getWidth(), Bitmap.Config.ARGB_8888);
+        startCamera(a, picture);
+        draw(overlay);
+        SweetCameraActivity.stickerBitmap = solid(Color.RED, 200, 100);
+        FaceDetector.tell(picture, new Face(1, new PointF(100, 100), 400, 400, 0, 0));
+        for (int frame = 0; frame < 8; frame++) {
+            a.cameraSource.setPicture(picture);
+            Bitmap sticker = SweetCameraActivity.stickerBitmap;
+            assertEquals(2.0, sticker.getWidth() / (double) sticker.getHeight(), 0.05);
+        }
+    }
+
+    @Test
     public void liveCaptureSavesThePhotoWithTheOverlayAndShowsIt() throws Exception {
-        PriceTextHelper.liveStickerMode = true;
-        SweetCameraActivity a = open();
+        SweetCameraActivity a = open(from(R.id.photoButton));
         startCamera(a, solid(Color.GRAY, 640, 480));
         a.captureButton.performClick();
         assertEquals(View.VISIBLE, a.photoSavingLayout.getVisibility());
@@ -252,9 +271,8 @@ public class SweetCameraActivityTest {
 
     @Test
     public void liveCaptureWithAnOverlayOfNoSizeShowsTheError() {
-        PriceTextHelper.liveStickerMode = true;
         // Never shown, so never laid out: the overlay has no size.
-        SweetCameraActivity a = Robolectric.buildActivity(SweetCameraActivity.class).create().start().resume().get();
+        SweetCameraActivity a = Robolectric.buildActivity(SweetCameraActivity.class, from(R.id.photoButton)).create().start().resume().get();
         startCamera(a, solid(Color.GRAY, 640, 480));
         a.captureButton.performClick();
         pass(200);
@@ -349,7 +367,18 @@ public class SweetCameraActivityTest {
     }
 
     private static SweetCameraActivity open() {
-        return Robolectric.buildActivity(SweetCameraActivity.class).setup().get();
+        return open(null);
+    }
+
+    private static SweetCameraActivity open(Intent intent) {
+        return Robolectric.buildActivity(SweetCameraActivity.class, intent).setup().get();
+    }
+
+    /** The camera intent that the main screen's button starts, having set the camera's mode. */
+    private static Intent from(int button) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(button).performClick();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     private static void startCamera(SweetCameraActivity a, Bitmap picture) {

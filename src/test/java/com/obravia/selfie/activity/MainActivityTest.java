@@ -335,7 +335,7 @@ public class MainActivityTest {
         started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(SweetCameraActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(2, started.requestCode);
-        assertTrue(PriceTextHelper.pendingGallery);
+        assertTrue(PriceTextHelper.liveStickerMode);
     }
 
     @Test

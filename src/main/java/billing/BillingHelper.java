@@ -15,6 +15,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.android.billingclient.api.QueryPurchasesParams;
 import com.ironsource.sdk.mediation.R;
+import com.obravia.selfie.activity.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -126,12 +127,21 @@ public class BillingHelper {
 
     public static void onRemoveAdsPurchased(Activity activity) {
         Toast.makeText(activity, activity.getString(R.string.premium_ads_removed), Toast.LENGTH_SHORT).show();
-        activity.finish();
+        close(activity, null);
     }
 
     // Thanks the user and closes the premium screen, opening next first when one is given.
     public static void onPremiumPurchased(Activity activity, Intent next) {
         Toast.makeText(activity, activity.getString(R.string.premium_welcome), Toast.LENGTH_SHORT).show();
+        close(activity, next);
+    }
+
+    // Opened on the way in (MAIN_INTENT) with no next screen given, the premium screen goes on to
+    // the main screen, as its close button does.
+    private static void close(Activity activity, Intent next) {
+        if (next == null && activity.getIntent().getBooleanExtra("MAIN_INTENT", false)) {
+            next = new Intent(activity, MainActivity.class);
+        }
         if (next != null) {
             activity.startActivity(next);
         }

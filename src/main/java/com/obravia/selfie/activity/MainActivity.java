@@ -379,12 +379,11 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
         photoPaths.clear();
         recentPhotoPaths.clear();
         File folder = new File(folderPath);
-        // listFiles returns null when the folder is missing or not a directory, and that case
-        // shows the empty state. Entry order is whatever the file system returns.
+        // listFiles returns null when the folder is missing or not a directory. That case, and a
+        // folder that holds no photo, show the empty state. Entry order is whatever the file
+        // system returns.
         File[] files = folder.listFiles();
         if (files != null) {
-            // An existing but empty folder leaves the current visibility of the grid, list and
-            // empty state unchanged.
             if (files.length != 0) {
                 List<File> fileList = Arrays.asList(files);
                 if (fileList.isEmpty()) return;
@@ -401,7 +400,9 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
                     }
                 }
             }
-        } else {
+        }
+        if (photoPaths.isEmpty()) {
+            recentPhotosAdapter.notifyDataSetChanged();
             gridView.setVisibility(View.GONE);
             recentPhotosView.setVisibility(View.GONE);
             emptyStateLayout.setVisibility(View.VISIBLE);

@@ -54,6 +54,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -64,6 +65,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -263,7 +265,9 @@ public class MainActivityTest {
         }
     }
 
+    // Native graphics decode the saved photos for real (the thumbnails, the album).
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void recentPhotosShowFolderOrEmptyStateAndOpenAlbum() throws IOException {
         MainActivity empty = openMain();
         assertEquals(View.VISIBLE, empty.emptyStateLayout.getVisibility());
@@ -307,6 +311,16 @@ public class MainActivityTest {
         assertFalse(album.isFinishing());
         album.onBackPressed();
         assertTrue(album.isFinishing());
+
+        // Every photo deleted: back on the main screen, the empty state and no stale photo.
+        for (Object path : new ArrayList<>(activity.photoPaths)) {
+            new File((String) path).delete();
+        }
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, activity.emptyStateLayout.getVisibility());
+        assertEquals(View.GONE, activity.gridView.getVisibility());
+        assertEquals(View.GONE, activity.recentPhotosView.getVisibility());
+        assertEquals(0, activity.recentPhotosView.getAdapter().getItemCount());
 
         // Leaving the main screen lets go of its thumbnails and of the list handed to the album.
         controller.pause().stop().destroy();

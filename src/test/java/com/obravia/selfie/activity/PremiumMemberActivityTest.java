@@ -2,6 +2,7 @@ package com.obravia.selfie.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,13 +165,15 @@ public class PremiumMemberActivityTest {
     @Test
     public void paidPurchaseTurnsPremiumOnOrRemovesAds() {
         BillingClient.paid = true;
-        PremiumMemberActivity activity = open();
+        // Opened by the splash (MAIN_INTENT): the purchase goes on to the main screen.
+        PremiumMemberActivity activity = open(new Intent(app, PremiumMemberActivity.class).putExtra("MAIN_INTENT", true));
         tap(activity, R.id.premium_monthly_plan);
         tap(activity, R.id.premium_continue);
         assertTrue(PremiumStatus.isPremium());
         assertFalse(PremiumStatus.hasRemoveAds());
         assertEquals("You are now a premium member", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(List.of(MONTHLY), ownedProducts(activity));
 
         // The owned plan bought again (store: already owned) and restored both grant premium.
@@ -190,6 +193,7 @@ public class PremiumMemberActivityTest {
         assertFalse(PremiumStatus.isPremium());
         assertEquals("Ads are removed", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

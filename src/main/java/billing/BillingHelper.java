@@ -25,7 +25,7 @@ import y3.PremiumStatus;
 
 /**
  * The premium screen's steps against the billing client: opening a purchase, acknowledging it,
- * finding owned purchases, and granting premium or remove-ads for them.
+ * finding owned purchases, granting premium or remove-ads for them, and leaving the screen.
  */
 public class BillingHelper {
     private static final String REMOVE_ADS = "com.photo.photocreateselfie4.iab.product.remove_ads";
@@ -127,18 +127,18 @@ public class BillingHelper {
 
     public static void onRemoveAdsPurchased(Activity activity) {
         Toast.makeText(activity, activity.getString(R.string.premium_ads_removed), Toast.LENGTH_SHORT).show();
-        close(activity, null);
+        leavePremiumScreen(activity, null);
     }
 
     // Thanks the user and closes the premium screen, opening next first when one is given.
     public static void onPremiumPurchased(Activity activity, Intent next) {
         Toast.makeText(activity, activity.getString(R.string.premium_welcome), Toast.LENGTH_SHORT).show();
-        close(activity, next);
+        leavePremiumScreen(activity, next);
     }
 
-    // Opened on the way in (MAIN_INTENT) with no next screen given, the premium screen goes on to
-    // the main screen, as its close button does.
-    private static void close(Activity activity, Intent next) {
+    // Closes the premium screen (after a purchase, or by its close button), opening next first.
+    // Opened on the way in (MAIN_INTENT) with no next screen given, it goes on to the main screen.
+    public static void leavePremiumScreen(Activity activity, Intent next) {
         if (next == null && activity.getIntent().getBooleanExtra("MAIN_INTENT", false)) {
             next = new Intent(activity, MainActivity.class);
         }

@@ -1,11 +1,11 @@
 package com.obravia.selfie.activity;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.ironsource.sdk.mediation.R;
 import com.obravia.baseapp.activity.PremiumMemberActivityNewBase;
 
+import billing.BillingHelper;
 import config.PurchaseSettings;
 
 /**
@@ -70,11 +70,7 @@ public class PremiumMemberActivity extends PremiumMemberActivityNewBase implemen
         } else if (id == R.id.premium_restore) {
             restorePurchases();
         } else if (id == R.id.premium_close) {
-            // Opened on the way in (MAIN_INTENT), closing goes on to the main screen.
-            if (fromMainIntent) {
-                startActivity(new Intent(this, MainActivity.class));
-            }
-            finish();
+            BillingHelper.leavePremiumScreen(this, null);
         }
     }
 }

@@ -14,6 +14,7 @@ public class AppConstants {
 
     public static final String[] ANIMAL_STICKERS = stickers("animal");
     public static final String[] GLASS_STICKERS = stickers("glass");
+    public static final String[] HEADBAND_STICKERS = stickers("headband");
     public static final String[] CROWN_STICKERS = stickers("crown");
     public static final String[] MASK_STICKERS = stickers("mask");
     public static final String[] HORN_STICKERS = stickers("horn");

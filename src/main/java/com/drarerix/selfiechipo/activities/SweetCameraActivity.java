@@ -400,8 +400,8 @@ public class SweetCameraActivity extends BaseActivity implements StickerAdapter.
     @Override
     public void onResume() {
         super.onResume();
-        // start2 opens the Camera1 device for the GPU preview and also calls startCameraSource, so
-        // the source start is attempted twice on each resume.
+        // start2 opens the Camera1 device for the GPU preview unless it is still open, and also
+        // calls startCameraSource, so the source start is attempted twice on each resume.
         cameraHolder.start2();
         startCameraSource();
     }
@@ -413,6 +413,17 @@ public class SweetCameraActivity extends BaseActivity implements StickerAdapter.
         if (!PriceTextHelper.liveStickerMode)
             cameraHolder.stop();
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Releases what onStop may keep: the Camera1 device, and the camera source with its face
+        // detector.
+        cameraHolder.stop();
+        if (cameraSource != null) {
+            cameraSource.release();
+        }
+        super.onDestroy();
     }
 
     public final void onAutoFocus(boolean success, Camera camera) {
@@ -570,7 +581,7 @@ public class SweetCameraActivity extends BaseActivity implements StickerAdapter.
                         break;
                     case HEADBAND:
                         rv.setAdapter(new StickerAdapter(getApplicationContext(),
-                                Arrays.asList(AppConstants.CROWN_STICKERS), screenWidth, SweetCameraActivity.this));
+                                Arrays.asList(AppConstants.HEADBAND_STICKERS), screenWidth, SweetCameraActivity.this));
                         break;
                     case MASK:
                         rv.setAdapter(new StickerAdapter(getApplicationContext(),
@@ -1189,7 +1200,9 @@ public class SweetCameraActivity extends BaseActivity implements StickerAdapter.
         }
 
         public void start2() {
-            openCamera(cameraIndex);
+            if (camera == null) {
+                openCamera(cameraIndex);
+            }
             startCameraSource();
         }
 

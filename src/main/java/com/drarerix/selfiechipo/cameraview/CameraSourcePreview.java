@@ -114,8 +114,12 @@ public class CameraSourcePreview extends ViewGroup {
         if (cameraSource != null) {
             Size size = cameraSource.getPreviewSize();
             if (size != null) {
-                cameraWidth = size.getWidth();
-                cameraHeight = size.getHeight();
+                // As for the overlay in startIfReady, the shorter preview side is the width in
+                // portrait and the longer one in landscape.
+                int min = Math.min(size.getWidth(), size.getHeight());
+                int max = Math.max(size.getWidth(), size.getHeight());
+                cameraWidth = isPortrait() ? min : max;
+                cameraHeight = isPortrait() ? max : min;
             }
         }
         int width = right - left;

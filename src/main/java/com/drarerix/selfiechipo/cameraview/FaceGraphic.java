@@ -26,6 +26,8 @@ public class FaceGraphic extends GraphicOverlay.Graphic {
     public Paint textPaint;
     public Paint boxPaint;
     public volatile Face face;
+    // This graphic's copy of the chosen sticker, scaled to its face.
+    public volatile Bitmap sticker;
     public int facing;
 
 
@@ -51,9 +53,10 @@ public class FaceGraphic extends GraphicOverlay.Graphic {
 
     @Override
     public void draw(Canvas canvas) {
-        // Copies the volatile field once, so a concurrent setFace cannot swap the face partway
-        // through a draw.
+        // Copies the volatile fields once, so a concurrent setFace cannot swap the face or its
+        // sticker partway through a draw.
         Face it = this.face;
+        Bitmap sticker = this.sticker;
         if (it != null) {
             float eulerY = it.getEulerY();
             float eulerZ = it.getEulerZ();
@@ -71,18 +74,18 @@ public class FaceGraphic extends GraphicOverlay.Graphic {
             if (SweetCameraActivity.currentCategory.equals(StickerCategory.HAT)|| SweetCameraActivity.currentCategory.equals(StickerCategory.CROWN) || SweetCameraActivity.currentCategory.equals(StickerCategory.FLOWER)
             || SweetCameraActivity.currentCategory.equals(StickerCategory.HAIR) || SweetCameraActivity.currentCategory.equals(StickerCategory.WINGS) || SweetCameraActivity.currentCategory.equals(StickerCategory.CROWN2)
             || SweetCameraActivity.currentCategory.equals(StickerCategory.HEADBAND)) {
-                canvas.drawBitmap(SweetCameraActivity.stickerBitmap, left, top - 100, new Paint());
+                canvas.drawBitmap(sticker, left, top - 100, new Paint());
             } else if (SweetCameraActivity.currentCategory.equals(StickerCategory.TONGLE)) {
-                canvas.drawBitmap(SweetCameraActivity.stickerBitmap, left, top + 80, new Paint());
+                canvas.drawBitmap(sticker, left, top + 80, new Paint());
             }
             else if (SweetCameraActivity.currentCategory.equals(StickerCategory.JEWELRY)) {
-                canvas.drawBitmap(SweetCameraActivity.stickerBitmap, left, top + 100, new Paint());
+                canvas.drawBitmap(sticker, left, top + 100, new Paint());
             }
             else if (SweetCameraActivity.currentCategory.equals(StickerCategory.LOVE) || SweetCameraActivity.currentCategory.equals(StickerCategory.SPACE) || SweetCameraActivity.currentCategory.equals(StickerCategory.TYPO)
             || SweetCameraActivity.currentCategory.equals(StickerCategory.OTHER) || SweetCameraActivity.currentCategory.equals(StickerCategory.WHEATHER) || SweetCameraActivity.currentCategory.equals(StickerCategory.HEART1) || SweetCameraActivity.currentCategory.equals(StickerCategory.HEART2)){
-                canvas.drawBitmap(SweetCameraActivity.stickerBitmap, left - 200, top - 200, new Paint());
+                canvas.drawBitmap(sticker, left - 200, top - 200, new Paint());
             } else {
-                canvas.drawBitmap(SweetCameraActivity.stickerBitmap, left, top, new Paint());
+                canvas.drawBitmap(sticker, left, top, new Paint());
             }
         }
     }
@@ -92,13 +95,14 @@ public class FaceGraphic extends GraphicOverlay.Graphic {
     }
 
     public void setFace(Face face) {
-        this.face = face;
         Bitmap original = SweetCameraActivity.stickerBitmap;
-        // The shared static sticker is replaced with a copy whose width is the scaled face width
-        // and whose height keeps the sticker's aspect ratio. For example, a 200x100 sticker with a
-        // 300-wide face and widthScale 2 gives a width of 600 and a height of 300 (scaleX(150)). A size
-        // that truncates to 0 makes createScaledBitmap throw.
-        SweetCameraActivity.stickerBitmap = Bitmap.createScaledBitmap(original, (int)scaleX(face.getWidth()), (int)scaleX(SweetCameraActivity.stickerBitmap.getHeight() * face.getWidth() / SweetCameraActivity.stickerBitmap.getWidth()),false);
+        // Each frame scales the shared static sticker, left as chosen, into this graphic's copy,
+        // whose width is the scaled face width and whose height keeps the sticker's aspect ratio.
+        // For example, a 200x100 sticker with a 300-wide face and widthScale 2 gives a width of 600
+        // and a height of 300 (scaleX(150)). A size that truncates to 0 makes createScaledBitmap
+        // throw. The copy is made before the face is set, so draw never sees a face without it.
+        sticker = Bitmap.createScaledBitmap(original, (int)scaleX(face.getWidth()), (int)scaleX(original.getHeight() * face.getWidth() / original.getWidth()),false);
+        this.face = face;
         invalidate();
     }
 }

@@ -1,6 +1,8 @@
 package com.drarerix.selfiechipo.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +35,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.drarerix.selfiechipo.R;
 import com.drarerix.selfiechipo.adapter.RecyclerLiveStickerTabLayout;
+import com.drarerix.selfiechipo.cameraview.FaceGraphic;
 import com.drarerix.selfiechipo.cameraview.GraphicOverlay;
 import com.google.android.gms.vision.face.Face;
 import com.google.android.gms.vision.face.FaceDetector;
@@ -55,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -216,10 +220,12 @@ public class SweetCameraActivityTest {
         SweetCameraActivity.stickerBitmap = solid(Color.RED, 40, 20);
         SweetCameraActivity.currentCategory = StickerCategory.JEWELRY;
 
+        Bitmap chosen = SweetCameraActivity.stickerBitmap;
+
         FaceDetector.tell(picture, new Face(1, new PointF(160, 560), 200, 200, 0, 0));
         a.cameraSource.setPicture(picture);
-        assertEquals(100, SweetCameraActivity.stickerBitmap.getWidth());
-        assertEquals(50, SweetCameraActivity.stickerBitmap.getHeight());
+        // The chosen sticker stays as chosen; the face's graphic draws a copy scaled to 100x50.
+        assertSame(chosen, SweetCameraActivity.stickerBitmap);
         // Front camera: x is mirrored. Centre (w - 130, 330 - 230); jewelry sits 100 lower.
         int left = w - 130 - 50;
         int top = 330 - 230 - 50 + 100;
@@ -239,12 +245,44 @@ public class SweetCameraActivityTest {
         startCamera(a, picture);
         draw(overlay);
         SweetCameraActivity.stickerBitmap = solid(Color.RED, 200, 100);
-        FaceDetector.tell(picture, new Face(1, new PointF(100, 100), 400, 400, 0, 0));
-        for (int frame = 0; frame < 8; frame++) {
-            a.cameraSource.setPicture(picture);
-            Bitmap sticker = SweetCameraActivity.stickerBitmap;
+        // The face is far away (a few pixels wide), then near again.
+        for (int far = 5; far <= 20; far++) {
+            for (float width : new float[]{far, 400}) {
+                FaceDetector.tell(picture, new Face(1, new PointF(100, 100), width, width, 0, 0));
+                a.cameraSource.setPicture(picture);
+            }
+            Bitmap sticker = ((FaceGraphic) overlay.graphics.iterator().next()).sticker;
             assertEquals(2.0, sticker.getWidth() / (double) sticker.getHeight(), 0.05);
         }
+    }
+
+    @Test
+    public void livePreviewKeepsTheCameraShapeInPortrait() {
+        SweetCameraActivity a = open(from(R.id.photoButton));
+        View preview = a.cameraPreview;
+        // The camera reports its frames in landscape, as cameras do: the preview's shape, turned.
+        startCamera(a, Bitmap.createBitmap(preview.getHeight(), preview.getWidth(), Bitmap.Config.ARGB_8888));
+        preview.requestLayout();
+        pass(50);
+        assertEquals(preview.getWidth(), a.cameraPreview.surfaceView.getWidth());
+        assertEquals(preview.getHeight(), a.cameraPreview.surfaceView.getHeight());
+    }
+
+    @Test
+    public void comingBackReopensTheCameraOnlyWhenStopReleasedIt() {
+        // Live stickers keep the camera open over stop: it is not opened a second time.
+        ActivityController<SweetCameraActivity> live = Robolectric.buildActivity(SweetCameraActivity.class, from(R.id.photoButton)).setup();
+        Camera kept = live.get().cameraHolder.camera;
+        live.pause().stop().restart().start().resume();
+        assertSame(kept, live.get().cameraHolder.camera);
+        assertFalse(shadowOf(kept).isReleased());
+
+        // The filter camera releases it on stop and opens one again.
+        ActivityController<SweetCameraActivity> filters = Robolectric.buildActivity(SweetCameraActivity.class, from(R.id.cameraButton)).setup();
+        Camera released = filters.get().cameraHolder.camera;
+        filters.pause().stop().restart().start().resume();
+        assertTrue(shadowOf(released).isReleased());
+        assertNotNull(filters.get().cameraHolder.camera);
     }
 
     @Test

@@ -39,6 +39,7 @@ import com.obravia.baseapp.activity.MainActivityBase;
 import com.obravia.photoeditor.collage.editor.fotoprocess.picker.PhotoPicker;
 import com.obravia.photoeditor.collage.main.activity.Dalrezo_PhotoAlbumActivity;
 import com.obravia.selfie.slide.PhotoSlideAdapter;
+import com.obravia.selfie.slide.PhotoSlideFragment;
 import com.infideap.drawerbehavior.AdvanceDrawerLayout;
 import com.ironsource.sdk.mediation.R;
 import com.drarerix.selfiechipo.activities.SweetCameraActivity;
@@ -79,7 +80,8 @@ import config.ConfigKeys;
 import y3.PremiumStatus;
 
 @SuppressLint("NonConstantResourceId")
-public class MainActivity extends MainActivityBase implements View.OnClickListener, NavigationView.OnNavigationItemSelectedListener {
+public class MainActivity extends MainActivityBase implements View.OnClickListener, NavigationView.OnNavigationItemSelectedListener,
+        PhotoSlideFragment.OnPhotoSelectedListener {
 
     /**
      * Main screen: a feature slider with dot tabs, lists of effects, AI tools and recent photos,
@@ -293,6 +295,12 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
         });
         // This only builds the runnable. Scrolling starts when onResume posts it.
         startAutoScroll(slideItems.size());
+    }
+
+    /** A slide restored with this screen picks a photo for its effect, as a new one does. */
+    @Override
+    public void onSelected(FeatureType photo) {
+        pickPhoto(photo);
     }
 
     public final void pickPhoto(FeatureType type) {

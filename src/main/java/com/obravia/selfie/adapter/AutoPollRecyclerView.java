@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * Scrolls itself 2 px right and 2 px down every 16 ms between start() and stop(). A touch pauses
- * the scrolling, and lifting the finger resumes it once start() has been called.
+ * the scrolling, and lifting the finger resumes it unless stop() has been called since start().
  */
 public class AutoPollRecyclerView extends RecyclerView {
     public boolean running;
@@ -40,14 +40,15 @@ public class AutoPollRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_DOWN:
                 if (running) {
                     stop();
+                    // Only a pause: started stays, so lifting the finger resumes.
+                    started = true;
                 }
                 break;
 
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_OUTSIDE:
-                // Nothing here clears started, so after any start() every release or cancel
-                // resumes scrolling, even after stop().
+                // Resumes only what a touch paused: the owner's stop() clears started.
                 if (started) {
                     start();
                 }
@@ -57,6 +58,7 @@ public class AutoPollRecyclerView extends RecyclerView {
 
     public void stop() {
         running = false;
+        started = false;
         removeCallbacks(poller);
     }
 

@@ -1,5 +1,6 @@
 package com.obravia.selfie.slide;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
@@ -37,11 +38,19 @@ public class PhotoSlideFragment extends BaseFragmentNav {
     }
 
     /**
-     * The listener is only set through this constructor. A fragment recreated through the empty
-     * one has none, so taps are ignored.
+     * The listener is set through this constructor. A fragment recreated through the empty one
+     * takes its host activity as the listener in onAttach.
      */
     public PhotoSlideFragment(OnPhotoSelectedListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (listener == null && context instanceof OnPhotoSelectedListener) {
+            listener = (OnPhotoSelectedListener) context;
+        }
     }
 
     public static PhotoSlideFragment newInstance(OnPhotoSelectedListener listener) {

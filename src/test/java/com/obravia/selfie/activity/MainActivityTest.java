@@ -180,6 +180,12 @@ public class MainActivityTest {
         controller.pause();
         pass(10000);
         assertEquals(3, activity.viewPager.getCurrentItem());
+
+        // Rebuilt, as when the screen turns, the restored slides still pick.
+        MainActivity rebuilt = controller.recreate().get();
+        idle();
+        rebuilt.getSupportFragmentManager().findFragmentByTag("f3").getView().findViewById(2131362960).performClick();
+        assertPickerStarted(rebuilt, FeatureType.MOTION);
     }
 
     @Test

@@ -28,7 +28,7 @@ import java.io.InputStream;
  * Base of the AI dialogs. It takes the task's input (pictures picked with the system picker or
  * given, a prompt typed or chosen from a list, or a sketch), asks the AI service for the result on
  * Generate, shows it, and hands it on with Save. Each subclass says in its constructor what input
- * its task takes.
+ * its task takes, and has the empty constructor that the fragment manager rebuilds it with.
  */
 public abstract class AiDialogFragment extends BaseDialogFragmentNav {
 
@@ -63,6 +63,16 @@ public abstract class AiDialogFragment extends BaseDialogFragmentNav {
 
     protected void save(Bitmap image) {
         listener.onImageSelected(image);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The pictures and the listener are not in the saved state, so a dialog rebuilt after the
+        // screen turns or the process comes back closes.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

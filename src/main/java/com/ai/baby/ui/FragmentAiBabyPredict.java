@@ -12,6 +12,10 @@ import app.ai.ui.AiDialogFragment;
  */
 public class FragmentAiBabyPredict extends AiDialogFragment {
 
+    public FragmentAiBabyPredict() {
+        this(null);
+    }
+
     public FragmentAiBabyPredict(OnImageSelectedListener listener) {
         this.listener = listener;
         titleRes = R.string.baby_predict;

@@ -12,6 +12,10 @@ import app.ai.ui.AiDialogFragment;
  */
 public class FragmentListPromt extends AiDialogFragment {
 
+    public FragmentListPromt() {
+        this(null);
+    }
+
     public FragmentListPromt(OnImageSelectedListener listener) {
         this.listener = listener;
         titleRes = R.string.transfer_style;

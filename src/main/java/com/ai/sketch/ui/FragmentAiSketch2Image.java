@@ -12,6 +12,10 @@ import app.ai.ui.AiDialogFragment;
  */
 public class FragmentAiSketch2Image extends AiDialogFragment {
 
+    public FragmentAiSketch2Image() {
+        this(null);
+    }
+
     public FragmentAiSketch2Image(OnImageSelectedListener listener) {
         this.listener = listener;
         titleRes = R.string.sketch_to_image;

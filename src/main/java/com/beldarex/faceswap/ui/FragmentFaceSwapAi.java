@@ -12,6 +12,10 @@ import app.ai.ui.AiDialogFragment;
  */
 public class FragmentFaceSwapAi extends AiDialogFragment {
 
+    public FragmentFaceSwapAi() {
+        this(null);
+    }
+
     public FragmentFaceSwapAi(OnImageSelectedListener listener) {
         this.listener = listener;
         titleRes = R.string.face_swap;

@@ -12,6 +12,10 @@ import app.ai.ui.AiDialogFragment;
  */
 public class FragmentPortraitAi extends AiDialogFragment {
 
+    public FragmentPortraitAi() {
+        this(null);
+    }
+
     public FragmentPortraitAi(OnImageSelectedListener listener) {
         this.listener = listener;
         titleRes = R.string.potrait_ai;

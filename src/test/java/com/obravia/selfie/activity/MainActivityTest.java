@@ -181,9 +181,13 @@ public class MainActivityTest {
         pass(10000);
         assertEquals(3, activity.viewPager.getCurrentItem());
 
-        // Rebuilt, as when the screen turns, the restored slides still pick.
+        // Rebuilt, as when the screen turns, an open AI dialog closes and the restored slides
+        // still pick.
+        tapItem(activity.findViewById(R.id.toolList), 2);
+        assertNotNull(shownDialog(activity));
         MainActivity rebuilt = controller.recreate().get();
         idle();
+        assertNull(shownDialog(rebuilt));
         rebuilt.getSupportFragmentManager().findFragmentByTag("f3").getView().findViewById(2131362960).performClick();
         assertPickerStarted(rebuilt, FeatureType.MOTION);
     }

@@ -12,6 +12,10 @@ import app.ai.ui.AiDialogFragment;
  */
 public class FragmentListPrompt extends AiDialogFragment {
 
+    public FragmentListPrompt() {
+        this(null);
+    }
+
     public FragmentListPrompt(OnImageSelectedListener listener) {
         this.listener = listener;
         titleRes = R.string.ai_avatar_retake;

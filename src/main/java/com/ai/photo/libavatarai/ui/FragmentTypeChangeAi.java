@@ -12,6 +12,10 @@ import app.ai.ui.AiDialogFragment;
  */
 public class FragmentTypeChangeAi extends AiDialogFragment {
 
+    public FragmentTypeChangeAi() {
+        this(null);
+    }
+
     public FragmentTypeChangeAi(OnImageSelectedListener listener) {
         this.listener = listener;
         titleRes = R.string.ai_type_change;

@@ -12,6 +12,10 @@ import app.ai.ui.AiDialogFragment;
  */
 public class FragmentExtentImage extends AiDialogFragment {
 
+    public FragmentExtentImage() {
+        this(null, null);
+    }
+
     public FragmentExtentImage(Bitmap bitmap, OnImageSelectedListener listener) {
         this.listener = listener;
         titleRes = R.string.extend_image;

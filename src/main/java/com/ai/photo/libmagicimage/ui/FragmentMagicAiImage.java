@@ -28,6 +28,10 @@ public class FragmentMagicAiImage extends AiDialogFragment {
 
     private final SaveListener saveListener;
 
+    public FragmentMagicAiImage() {
+        this(null, Mode.CHANGE_ANY, null);
+    }
+
     public FragmentMagicAiImage(Bitmap bitmap, Mode mode, SaveListener saveListener) {
         this.saveListener = saveListener;
         titleRes = mode.titleRes;

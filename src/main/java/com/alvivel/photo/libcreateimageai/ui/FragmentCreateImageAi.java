@@ -23,6 +23,10 @@ public class FragmentCreateImageAi extends AiDialogFragment {
         }
     }
 
+    public FragmentCreateImageAi() {
+        this(Mode.TEXT_TO_IMAGE);
+    }
+
     public FragmentCreateImageAi(Mode mode) {
         titleRes = mode.titleRes;
         promptField = true;

@@ -6,8 +6,6 @@ import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
 
-import sl.p_2
-
 internal class VungleApiClientProxySelector : ProxySelector() {
     override fun connectFailed(uri: URI?, sa: SocketAddress?, ioe: IOException?) {
         try {
@@ -20,8 +18,8 @@ internal class VungleApiClientProxySelector : ProxySelector() {
 
     // Falls back to a direct connection when the default selector is unavailable or fails.
     override fun select(uri: URI?): List<Proxy> = try {
-        getDefault()?.select(uri) ?: p_2.e(Proxy.NO_PROXY)
+        getDefault()?.select(uri) ?: listOf(Proxy.NO_PROXY)
     } catch (e: Exception) {
-        p_2.e(Proxy.NO_PROXY)
+        listOf(Proxy.NO_PROXY)
     }
 }

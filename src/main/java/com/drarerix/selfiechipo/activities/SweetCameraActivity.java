@@ -128,7 +128,7 @@ public class SweetCameraActivity extends BaseActivity implements StickerAdapter.
     public CameraSourcePreview cameraPreview;
     public GraphicOverlay graphicOverlay;
     public int previewWidth = 0, previewHeight = 0, screenWidth = 0;
-    public boolean stickerPanelClosed = true;
+    public boolean stickerPanelShown = true;
     public LinearLayout liveStickerLayout, topControlLayout, photoSavingLayout;
     public RecyclerView filterRecycler;
     public FilterAdapter filterAdapter;
@@ -400,9 +400,9 @@ public class SweetCameraActivity extends BaseActivity implements StickerAdapter.
     @Override
     public void onResume() {
         super.onResume();
-        // start2 opens the Camera1 device for the GPU preview unless it is still open, and also
+        // start opens the Camera1 device for the GPU preview unless it is still open, and also
         // calls startCameraSource, so the source start is attempted twice on each resume.
-        cameraHolder.start2();
+        cameraHolder.start();
         startCameraSource();
     }
 
@@ -450,17 +450,17 @@ public class SweetCameraActivity extends BaseActivity implements StickerAdapter.
                 capturedBitmap = bitmap;
             }
 
-            GLSurfaceView mIvHandlePhoto = findViewById(R.id.camerasurfaceview);
+            GLSurfaceView cameraSurfaceView = findViewById(R.id.camerasurfaceview);
             // GL rendering is switched to on-demand while saving. onPhotoSaved restores continuous
             // rendering.
-            mIvHandlePhoto.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
+            cameraSurfaceView.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
 
             // Locale.ENGLISH keeps the digits ASCII whatever the device locale. The name is eight
             // date digits, an underscore, six time digits and ".jpg".
             String name = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(new Date()) + ".jpg";
 
             // The save runs 500 ms later on the calling thread's looper.
-            new Handler().postDelayed(() -> saveProcessedPhoto(name, mIvHandlePhoto), 500);
+            new Handler().postDelayed(() -> saveProcessedPhoto(name, cameraSurfaceView), 500);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -692,8 +692,7 @@ public class SweetCameraActivity extends BaseActivity implements StickerAdapter.
 
         // Setup the tab layout
         RecyclerLiveStickerTabLayout mRecyclerTabLayout_live_sticker =
-                (RecyclerLiveStickerTabLayout) findViewById(
-                        R.id.recycler_tab_layout_live_sticker);
+                findViewById(R.id.recycler_tab_layout_live_sticker);
         mRecyclerTabLayout_live_sticker.setUpWithAdapter(
                 new LiveStickerTabAdapter(pager_live_sticker, getApplicationContext()));
         // The tab indicator moves to the next tab once the pager has scrolled half a page.
@@ -754,17 +753,17 @@ public class SweetCameraActivity extends BaseActivity implements StickerAdapter.
     /**
      * Saves the photo and handles the result.
      */
-    public final void saveProcessedPhoto(String name, GLSurfaceView mIvHandlePhoto) {
+    public final void saveProcessedPhoto(String name, GLSurfaceView cameraSurfaceView) {
         // GPUImage applies its current filter to capturedBitmap before writing, so the saved photo
         // carries the selected effect.
         gpuImage.saveToPictures(capturedBitmap,
                 "BeautyCameraSelfie4/Album/", name,
-                resultUri -> onPhotoSaved(mIvHandlePhoto, resultUri));
+                resultUri -> onPhotoSaved(cameraSurfaceView, resultUri));
     }
 
-    public final void onPhotoSaved(GLSurfaceView mIvHandlePhoto, Uri resultUri) {
+    public final void onPhotoSaved(GLSurfaceView cameraSurfaceView, Uri resultUri) {
         // This undoes the RENDERMODE_WHEN_DIRTY set in onPictureTaken.
-        mIvHandlePhoto.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
+        cameraSurfaceView.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
         photoSavingLayout.setVisibility(View.GONE);
         if (resultUri != null) {
             Intent intent = new Intent(SweetCameraActivity.this,
@@ -886,17 +885,17 @@ public class SweetCameraActivity extends BaseActivity implements StickerAdapter.
     public final void toggleStickerPanel(View view) {
         // True means the panel is shown and the next tap hides it. It starts true, and
         // updateControlVisibility shows the panel in live sticker mode.
-        if (stickerPanelClosed) {
+        if (stickerPanelShown) {
             slideDown(liveStickerLayout);
             // GONE is applied after 280 ms so the slide-down is visible before the panel
             // disappears.
             new Handler().postDelayed(this::hideStickerPanel, 280);
-            stickerPanelClosed = false;
+            stickerPanelShown = false;
         } else {
             liveStickerLayout.setVisibility(View.VISIBLE);
             topControlLayout.setVisibility(View.GONE);
             slideUp(liveStickerLayout);
-            stickerPanelClosed = true;
+            stickerPanelShown = true;
         }
     }
 
@@ -995,7 +994,7 @@ public class SweetCameraActivity extends BaseActivity implements StickerAdapter.
     }
 
     @Override
-    public void onStickerBitmap(int name, Bitmap resource) {
+    public void onStickerBitmap(int position, Bitmap resource) {
         // A chosen sticker replaces the static blend bitmap used when position 0 of the blend or
         // gradient list is selected.
         stickerBitmap = resource;
@@ -1099,7 +1098,7 @@ public class SweetCameraActivity extends BaseActivity implements StickerAdapter.
          * @param face The Face object representing the detected face.
          */
         public void updateFaceItem(int id, Face face) {
-            mFaceGraphic.setFacing(id);
+            mFaceGraphic.setId(id);
         }
 
         /**
@@ -1199,7 +1198,7 @@ public class SweetCameraActivity extends BaseActivity implements StickerAdapter.
             releaseCamera();
         }
 
-        public void start2() {
+        public void start() {
             if (camera == null) {
                 openCamera(cameraIndex);
             }

@@ -85,7 +85,6 @@ public class CameraSourcePreview extends ViewGroup {
                 // portrait.
                 int min = Math.min(size.getWidth(), size.getHeight());
                 int max = Math.max(size.getWidth(), size.getHeight());
-                new StringBuilder().append("startIfReady: ").append(min).append("__").append(max);
                 if (isPortrait()) {
                     overlay.setCameraInfo(min, max, cameraSource.getCameraFacing());
                 } else {

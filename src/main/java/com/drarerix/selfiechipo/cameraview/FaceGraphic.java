@@ -28,7 +28,7 @@ public class FaceGraphic extends GraphicOverlay.Graphic {
     public volatile Face face;
     // This graphic's copy of the chosen sticker, scaled to its face.
     public volatile Bitmap sticker;
-    public int facing;
+    public int faceId;
 
 
     public FaceGraphic(GraphicOverlay overlay) {
@@ -36,17 +36,17 @@ public class FaceGraphic extends GraphicOverlay.Graphic {
         // The shared static counter advances before use, so the first instance gets CYAN (index
         // 1). It wraps after 7 instances.
         colorIndex = (colorIndex + 1) % COLORS.length;
-        int selectedIndex = COLORS[colorIndex];
+        int selectedColor = COLORS[colorIndex];
 
         fillPaint = new Paint();
-        fillPaint.setColor(selectedIndex);
+        fillPaint.setColor(selectedColor);
 
         textPaint = new Paint();
-        textPaint.setColor(selectedIndex);
+        textPaint.setColor(selectedColor);
         textPaint.setTextSize(40.0f);
 
         boxPaint = new Paint();
-        boxPaint.setColor(selectedIndex);
+        boxPaint.setColor(selectedColor);
         boxPaint.setStyle(Paint.Style.STROKE);
         boxPaint.setStrokeWidth(5.0f);
     }
@@ -55,17 +55,15 @@ public class FaceGraphic extends GraphicOverlay.Graphic {
     public void draw(Canvas canvas) {
         // Copies the volatile fields once, so a concurrent setFace cannot swap the face or its
         // sticker partway through a draw.
-        Face it = this.face;
+        Face face = this.face;
         Bitmap sticker = this.sticker;
-        if (it != null) {
-            float eulerY = it.getEulerY();
-            float eulerZ = it.getEulerZ();
+        if (face != null) {
             // Face-box center in overlay coordinates. left and top are found by subtracting half
             // the scaled box size from it.
-            float x = translateX(it.getPosition().x + it.getWidth() / 2.0f);
-            float y = translateY(it.getPosition().y + it.getHeight() / 2.0f);
-            float left = x - scaleX(it.getWidth() / 2.0f);
-            float top = y - scaleY(it.getHeight() / 2.0f);
+            float x = translateX(face.getPosition().x + face.getWidth() / 2.0f);
+            float y = translateY(face.getPosition().y + face.getHeight() / 2.0f);
+            float left = x - scaleX(face.getWidth() / 2.0f);
+            float top = y - scaleY(face.getHeight() / 2.0f);
 
 
             // The category picks a fixed pixel offset from the box corner: head-top categories go
@@ -90,8 +88,8 @@ public class FaceGraphic extends GraphicOverlay.Graphic {
         }
     }
 
-    public void setFacing(int facing) {
-        this.facing = facing;
+    public void setId(int id) {
+        this.faceId = id;
     }
 
     public void setFace(Face face) {

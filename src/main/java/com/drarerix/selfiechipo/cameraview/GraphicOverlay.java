@@ -26,7 +26,7 @@ public class GraphicOverlay extends View {
     /**
      * Duplicate graphics are ignored, and the draw order is unspecified.
      */
-    public Set graphics = new HashSet();
+    public Set<Graphic> graphics = new HashSet<>();
 
     public GraphicOverlay(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -63,7 +63,7 @@ public class GraphicOverlay extends View {
                 widthScale = (float) canvas.getWidth() / (float) previewWidth;
                 heightScale = (float) canvas.getHeight() / (float) previewHeight;
             }
-            for (Graphic graphic : (Set<Graphic>) graphics) {
+            for (Graphic graphic : graphics) {
                 graphic.draw(canvas);
             }
         }

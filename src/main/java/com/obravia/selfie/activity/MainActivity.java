@@ -97,7 +97,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
     public RecyclerView recentPhotosView, effectsView;
     public RecentPhotosAdapter recentPhotosAdapter;
     public RelativeLayout emptyStateLayout;
-    public RecyclerView styleListView;
+    public RecyclerView indicatorListView;
     /**
      * Bound to the main looper because the auto-scroll runnable posted here touches viewPager,
      * which must happen on the UI thread.
@@ -241,7 +241,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
     public final void setupViewPager() {
         titleView = findViewById(R.id.titleView);
         viewPager = findViewById(R.id.viewPager3);
-        styleListView = findViewById(R.id.styleList);
+        indicatorListView = findViewById(R.id.styleList);
         // Slide order is positional elsewhere: getEffectTitle, updateIconColorsForTab (positions 2
         // and 4) and the auto-scroll wrap all index into this list.
         slideItems.add(new PhotoSlide(R.drawable.img_mirror_selfie, FeatureType.MIRROR, "", ""));
@@ -262,8 +262,8 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
             viewPager.setCurrentItem(position);
         });
 
-        styleListView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        styleListView.setAdapter(tabAdapter);
+        indicatorListView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        indicatorListView.setAdapter(tabAdapter);
         PhotoSlideAdapter photoSlideAdapter = new PhotoSlideAdapter(this, slideItems, this::pickPhoto);
 
         viewPager.setAdapter(photoSlideAdapter);
@@ -287,7 +287,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
                 super.onPageSelected(position);
                 // Keeps the dot strip, title and icon tint in step with the page, whether the
                 // swipe came from the user or from auto-scroll.
-                styleListView.scrollToPosition(position);
+                indicatorListView.scrollToPosition(position);
                 tabAdapter.setSelectedPosition(position);
                 titleView.setText(getEffectTitle(position));
                 updateIconColorsForTab(position);
@@ -299,8 +299,8 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
 
     /** A slide restored with this screen picks a photo for its effect, as a new one does. */
     @Override
-    public void onSelected(FeatureType photo) {
-        pickPhoto(photo);
+    public void onSelected(FeatureType type) {
+        pickPhoto(type);
     }
 
     public final void pickPhoto(FeatureType type) {
@@ -398,7 +398,6 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
                 for (File file : fileList) {
                     // Only regular files are listed; subfolders are skipped.
                     if (file.exists() && file.isFile()) {
-                        file.getAbsolutePath();
                         photoPaths.add(file.getAbsolutePath());
                         recentPhotoPaths.add(file.getAbsolutePath());
                         gridView.setVisibility(View.VISIBLE);
@@ -448,7 +447,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
         }
     }
 
-    public final void openGalleryWithPermission() {
+    public final void openLiveStickersWithPermission() {
         // Same permission and target as openCameraWithPermission. Only the mode flags differ.
         PriceTextHelper.showCameraSwitch = false;
         PriceTextHelper.liveStickerMode = true;
@@ -481,7 +480,6 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
             @Override
             public void run() {
                 int pos = viewPager.getCurrentItem();
-                new StringBuilder().append("run: pos ").append(pos);
                 // Wraps to the first page. With 6 items, page 5 becomes 6, which resets to 0.
                 pos++;
                 if (pos >= itemCount) {
@@ -568,7 +566,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.photoButton:
-                openGalleryWithPermission();
+                openLiveStickersWithPermission();
                 break;
             case R.id.cameraButton:
                 openCameraWithPermission();
@@ -603,7 +601,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
                     // camera screen.
                     openCameraWithPermission();
                 } else {
-                    openGalleryWithPermission();
+                    openLiveStickersWithPermission();
                 }
             }
         }

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import feature.FeatureType;
@@ -19,7 +18,7 @@ import slides.PhotoSlide;
 public class PhotoSlideAdapter extends FragmentStateAdapter {
 
     public interface OnPhotoClickListener{
-        void onPhotoSelected(FeatureType photo);
+        void onPhotoSelected(FeatureType type);
     }
 
     public ArrayList<PhotoSlide> photos = new ArrayList<>();
@@ -36,14 +35,13 @@ public class PhotoSlideAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         Bundle bundle = new Bundle();
-        // Each PhotoSlide must be Serializable, or this cast throws.
-        bundle.putSerializable("KEY_PHOTO", (Serializable) photos.get(position));
+        bundle.putSerializable("KEY_PHOTO", photos.get(position));
         PhotoSlideFragment fragment = PhotoSlideFragment.newInstance(new PhotoSlideFragment.OnPhotoSelectedListener() {
             @Override
-            public void onSelected(FeatureType photo) {
+            public void onSelected(FeatureType type) {
                 // The field is read at tap time, so a listener assigned after creation still
                 // receives taps.
-                if(listener != null) listener.onPhotoSelected(photo);
+                if(listener != null) listener.onPhotoSelected(type);
 
             }
         });

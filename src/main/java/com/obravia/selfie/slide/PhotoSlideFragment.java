@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.R;
+import com.ironsource.sdk.mediation.R;
 
 import com.obravia.baseapp.fragment.BaseFragmentNav;
 
@@ -26,7 +26,7 @@ import slides.PhotoSlide;
 public class PhotoSlideFragment extends BaseFragmentNav {
 
     public interface OnPhotoSelectedListener {
-        void onSelected(FeatureType photo);
+        void onSelected(FeatureType type);
     }
 
     public TextView titleText;
@@ -54,14 +54,13 @@ public class PhotoSlideFragment extends BaseFragmentNav {
     }
 
     public static PhotoSlideFragment newInstance(OnPhotoSelectedListener listener) {
-        PhotoSlideFragment fragment = new PhotoSlideFragment(listener);
-        return fragment;
+        return new PhotoSlideFragment(listener);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        return inflater.inflate(2131558634, container, false);
+        return inflater.inflate(R.layout.main_item_photo_slide, container, false);
     }
 
     @Override
@@ -72,8 +71,8 @@ public class PhotoSlideFragment extends BaseFragmentNav {
 
     private void bindViews(View view) {
         titleText = view.findViewById(R.id.title);
-        descriptionText = view.findViewById(com.ironsource.sdk.mediation.R.id.description);
-        imageView = view.findViewById(2131362368);
+        descriptionText = view.findViewById(R.id.description);
+        imageView = view.findViewById(R.id.image);
         // The key must match the one PhotoSlideAdapter writes into the bundle.
         photo = (PhotoSlide) getArguments().get("KEY_PHOTO");
         Spanned spanned = Html.fromHtml(photo.getTitle(), Html.FROM_HTML_MODE_COMPACT);
@@ -81,7 +80,7 @@ public class PhotoSlideFragment extends BaseFragmentNav {
         descriptionText.setText(photo.getDescription());
         imageView.setImageResource(photo.getImageRes());
         // This is the only view that triggers selection; taps elsewhere on the slide do nothing.
-        view.findViewById(2131362960).setOnClickListener(this::onSelectClicked);
+        view.findViewById(R.id.main_slide_select).setOnClickListener(this::onSelectClicked);
     }
 
     private void onSelectClicked(View view) {

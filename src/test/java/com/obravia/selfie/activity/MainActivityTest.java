@@ -172,8 +172,8 @@ public class MainActivityTest {
         tapItem(dots, 3);
         assertEquals(3, activity.viewPager.getCurrentItem());
         View page = activity.getSupportFragmentManager().findFragmentByTag("f3").getView();
-        assertNotNull(((ImageView) page.findViewById(2131362368)).getDrawable());
-        page.findViewById(2131362960).performClick();
+        assertNotNull(((ImageView) page.findViewById(R.id.image)).getDrawable());
+        page.findViewById(R.id.main_slide_select).performClick();
         assertPickerStarted(activity, FeatureType.MOTION);
 
         // Paused, the slider stays put.
@@ -188,7 +188,7 @@ public class MainActivityTest {
         MainActivity rebuilt = controller.recreate().get();
         idle();
         assertNull(shownDialog(rebuilt));
-        rebuilt.getSupportFragmentManager().findFragmentByTag("f3").getView().findViewById(2131362960).performClick();
+        rebuilt.getSupportFragmentManager().findFragmentByTag("f3").getView().findViewById(R.id.main_slide_select).performClick();
         assertPickerStarted(rebuilt, FeatureType.MOTION);
     }
 

@@ -32,7 +32,7 @@ public class BeautyCameraSplash extends ScreenWellcomeLoadingNoPermission {
         splash.showOnboarding(isShowLanguage);
     }
 
-    public static boolean isAdReady(BeautyCameraSplash splash) {
+    public static boolean isAdShown(BeautyCameraSplash splash) {
         return splash.adShown;
     }
 
@@ -127,7 +127,7 @@ public class BeautyCameraSplash extends ScreenWellcomeLoadingNoPermission {
                     PremiumStatus.putBoolean("KEY_SHOW_ONBOARDING", true);
                     // Navigates directly if an ad was already shown. Otherwise it waits for the
                     // interstitial to close.
-                    if (isAdReady(BeautyCameraSplash.this)) {
+                    if (isAdShown(BeautyCameraSplash.this)) {
                         navigateToMainScreen();
                     } else {
                         AdManager.showInterstitial(BeautyCameraSplash.this, new AdManager.AdListener() {
@@ -194,7 +194,7 @@ public class BeautyCameraSplash extends ScreenWellcomeLoadingNoPermission {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first grant result is checked.
         if (grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            if (requestCode == 3000) {
+            if (requestCode == PermissionDialogFragment.REQUEST_CODE) {
                 permissionDialog.setPermissionGranted(true);
             }
         }
@@ -206,12 +206,12 @@ public class BeautyCameraSplash extends ScreenWellcomeLoadingNoPermission {
         }
         String localLang = LanguageManager.getCurrentLanguage();
         // Defaults to English when the current language cannot be resolved
-        int store = LanguageCode.en.ordinal();
+        int selectedIndex = LanguageCode.en.ordinal();
         try {
             // valueOf throws for a name that is not a LanguageCode constant; the catch then keeps
             // English.
             if (LanguageUtils.isSupported(localLang)) {
-                store = LanguageCode.valueOf(localLang).ordinal();
+                selectedIndex = LanguageCode.valueOf(localLang).ordinal();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -228,7 +228,7 @@ public class BeautyCameraSplash extends ScreenWellcomeLoadingNoPermission {
                     public void onDone() {
                         startOnboarding(BeautyCameraSplash.this, false);
                     }
-                }, store, LanguageDialogFragmentBase.DialogType.TYPE_MATERIAL.ordinal());
+                }, selectedIndex, LanguageDialogFragmentBase.DialogType.TYPE_MATERIAL.ordinal());
                 fragmentBase.showDialog(getSupportFragmentManager(), fragmentBase.getTag());
             } catch (Exception e) {
                 navigateToMainScreen();

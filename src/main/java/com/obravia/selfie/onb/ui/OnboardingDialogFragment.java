@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.R;
+import com.ironsource.sdk.mediation.R;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,7 +68,7 @@ public class OnboardingDialogFragment extends BaseDialogFragmentNav {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(2131558631, container, false);
+        return inflater.inflate(R.layout.onboarding_dialog, container, false);
     }
 
     @Override
@@ -129,13 +129,13 @@ public class OnboardingDialogFragment extends BaseDialogFragmentNav {
                 // pages share one button text.
                 if (position < pages.size() - 1) {
                     if (position == 0)
-                        titleText.setText(getResources().getString(2131953397));
+                        titleText.setText(getResources().getString(R.string.onboarding_title_1));
                     else if (position == 1)
-                        titleText.setText(getResources().getString(2131953398));
-                    primaryText.setText(getResources().getString(2131952650));
+                        titleText.setText(getResources().getString(R.string.onboarding_title_2));
+                    primaryText.setText(getResources().getString(R.string.onboarding_next));
                 } else {
-                    titleText.setText(getResources().getString(2131953399));
-                    primaryText.setText(getResources().getString(2131953282));
+                    titleText.setText(getResources().getString(R.string.onboarding_title_3));
+                    primaryText.setText(getResources().getString(R.string.onboarding_start));
                 }
                 // The banner is hidden only on the second page, index 1.
                 if(position == 1) bannerAd.setVisibility(View.GONE);
@@ -149,14 +149,14 @@ public class OnboardingDialogFragment extends BaseDialogFragmentNav {
     }
 
     private void bindViews(View view) {
-        primaryText = view.findViewById(2131364213);
-        closeButton = view.findViewById(2131362203);
+        primaryText = view.findViewById(R.id.onboarding_primary_text);
+        closeButton = view.findViewById(R.id.onboarding_close);
         titleText = view.findViewById(R.id.title);
-        nextButton = view.findViewById(2131363012);
-        indicatorList = view.findViewById(2131363654);
-        pager = view.findViewById(2131364342);
-        bannerAd = view.findViewById(2131363531);
-        bannerContainer = view.findViewById(2131363054);
+        nextButton = view.findViewById(R.id.onboarding_next_button);
+        indicatorList = view.findViewById(R.id.onboarding_indicators);
+        pager = view.findViewById(R.id.onboarding_pager);
+        bannerAd = view.findViewById(R.id.onboarding_banner);
+        bannerContainer = view.findViewById(R.id.onboarding_banner_container);
         closeButton.setOnClickListener(this::close);
         nextButton.setOnClickListener(this::goNext);
     }
@@ -189,13 +189,13 @@ public class OnboardingDialogFragment extends BaseDialogFragmentNav {
      */
     public final void buildPages() {
         pages.clear();
-        pages.add(new OnboardingPage(2131232310, requireContext().getResources().getString(2131953397), ""));
-        pages.add(new OnboardingPage(2131232311, requireContext().getResources().getString(2131953398), ""));
-        pages.add(new OnboardingPage(2131232312, requireContext().getResources().getString(2131953399), ""));
+        pages.add(new OnboardingPage(R.drawable.onboarding_image_1, requireContext().getResources().getString(R.string.onboarding_title_1), ""));
+        pages.add(new OnboardingPage(R.drawable.onboarding_image_2, requireContext().getResources().getString(R.string.onboarding_title_2), ""));
+        pages.add(new OnboardingPage(R.drawable.onboarding_image_3, requireContext().getResources().getString(R.string.onboarding_title_3), ""));
 
         indicatorItems.clear();
         for (int i = 0; i < pages.size(); i++) {
-            indicatorItems.add(new IndicatorItem(2131231968, 2131231969));
+            indicatorItems.add(new IndicatorItem(R.drawable.onboarding_dot_active, R.drawable.onboarding_dot_inactive));
         }
     }
 
@@ -211,7 +211,7 @@ public class OnboardingDialogFragment extends BaseDialogFragmentNav {
         // screen.
         window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         window.setBackgroundDrawableResource(android.R.color.transparent);
-        window.setStatusBarColor(ContextCompat.getColor(requireContext(), 2131100977));
+        window.setStatusBarColor(ContextCompat.getColor(requireContext(), R.color.onboarding_status_bar));
         View view = window.getDecorView();
         // Light status bar icons, content drawn behind the bars, navigation hidden
         view.setSystemUiVisibility(view.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);

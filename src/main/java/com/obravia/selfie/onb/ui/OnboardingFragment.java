@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.R;
+import com.ironsource.sdk.mediation.R;
 
 import com.obravia.baseapp.fragment.BaseFragmentNav;
 
@@ -32,14 +32,13 @@ public class OnboardingFragment extends BaseFragmentNav {
     }
 
     public static OnboardingFragment newInstance() {
-        OnboardingFragment fragment = new OnboardingFragment();
-        return fragment;
+        return new OnboardingFragment();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        return inflater.inflate(2131558633, container, false);
+        return inflater.inflate(R.layout.onboarding_page, container, false);
     }
 
     @Override
@@ -50,8 +49,8 @@ public class OnboardingFragment extends BaseFragmentNav {
 
     private void bindViews(View view) {
         titleText = view.findViewById(R.id.title);
-        descriptionText = view.findViewById(com.ironsource.sdk.mediation.R.id.description);
-        imageView = view.findViewById(2131362368);
+        descriptionText = view.findViewById(R.id.description);
+        imageView = view.findViewById(R.id.image);
         // With no arguments, or no entry under this key, binding throws here.
         page = (OnboardingPage) getArguments().get("key_onboarding");
         // The title is parsed as HTML so markup in it renders styled. The description is set as

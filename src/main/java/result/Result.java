@@ -4,8 +4,6 @@ package result;
  * What a continuation resumes with: a value, or the failure that ResultHelpers.failure made.
  */
 public final class Result {
-   public static final Companion Companion = new Companion();
-
    public final Object value;
 
    private Result(Object value) {
@@ -14,10 +12,5 @@ public final class Result {
 
    public static Result wrap(Object value) {
       return new Result(value);
-   }
-
-   public static final class Companion {
-      private Companion() {
-      }
    }
 }

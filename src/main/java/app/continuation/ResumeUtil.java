@@ -41,7 +41,6 @@ public abstract class ResumeUtil {
       if (dispatchContext != null) {
          continuation.resumeOnWithException(dispatchContext, tr);
       } else {
-         Result.Companion companion = Result.Companion;
          continuation.resumeWith(Result.wrap(ResultHelpers.failure(tr)));
       }
    }

@@ -1,5 +1,7 @@
 package app.ids;
 
+import android.view.View;
+
 import androidx.core.view.ViewCompat;
 
 import collections.MapFactory;
@@ -12,14 +14,13 @@ public final class KeyIdMap {
    // Returns a generated view id that stays the same for each key, or -1 for a null key.
    public final int idFor(String key) {
       if (key == null) {
-         return -1;
+         return View.NO_ID;
       } else {
-         Map map = this.idMap;
-         Object value = map.get(key);
+         Object value = this.idMap.get(key);
          // Each key gets an id only on its first lookup, and later calls return that stored id.
          if (value == null) {
             value = ViewCompat.generateViewId();
-            map.put(key, value);
+            this.idMap.put(key, value);
          }
 
          return ((Number)value).intValue();

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.obravia.baseapp.fragment.BaseDialogFragmentNav;
 import com.obravia.photoeditor.collage.R;
@@ -41,7 +42,7 @@ public abstract class AiDialogFragment extends BaseDialogFragmentNav {
     // How many pictures the task needs, and whether the user picks them (else they are given).
     protected int pictureCount;
     protected boolean pickPictures;
-    // A string-array of prompts or types to choose from, or 0.
+    // A string-array of prompts or types to choose from, or ResourcesCompat.ID_NULL.
     protected int choicesRes;
     protected boolean promptField;
     protected boolean sketch;
@@ -100,7 +101,7 @@ public abstract class AiDialogFragment extends BaseDialogFragmentNav {
             promptView.setVisibility(View.VISIBLE);
         }
         choicesView = view.findViewById(R.id.ai_choices);
-        if (choicesRes != 0) {
+        if (choicesRes != ResourcesCompat.ID_NULL) {
             ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(requireContext(), choicesRes, android.R.layout.simple_spinner_item);
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             choicesView.setAdapter(adapter);
@@ -140,7 +141,7 @@ public abstract class AiDialogFragment extends BaseDialogFragmentNav {
                 refuse(R.string.ai_enter_prompt);
                 return;
             }
-        } else if (choicesRes != 0) {
+        } else if (choicesRes != ResourcesCompat.ID_NULL) {
             prompt = choicesView.getSelectedItem().toString();
         }
         if (sketch) {

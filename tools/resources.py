@@ -17,7 +17,7 @@ import sys
 import zipfile
 
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
-# Packages the app's code imports R from (see shared/GAPS.md, "Resources and R").
+# Packages the app's code imports R from that no given R class or library makes.
 APP_R_PACKAGES = ["com.ironsource.sdk.mediation", "com.drarerix.selfiechipo", "com.obravia.photoeditor.collage"]
 
 base = os.path.abspath(sys.argv[1])

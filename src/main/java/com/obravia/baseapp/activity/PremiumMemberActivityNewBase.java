@@ -235,7 +235,6 @@ public abstract class PremiumMemberActivityNewBase extends BaseActivity implemen
     public void showPrice(ProductDetails productDetail) {
         if (productDetail == null)
             return;
-        new StringBuilder().append("handlerPrice: productDetail ").append(productDetail);
         checkFreeTrial(productDetail);
         try {
 
@@ -249,37 +248,34 @@ public abstract class PremiumMemberActivityNewBase extends BaseActivity implemen
             int size = subscriptionOfferDetails.size();
 
 
-            ProductDetails.SubscriptionOfferDetails subscriptionOfferDetails0 = null;
-            ProductDetails.SubscriptionOfferDetails subscriptionOfferDetails1 = null;
+            ProductDetails.SubscriptionOfferDetails onlyOffer = null;
+            ProductDetails.SubscriptionOfferDetails lastOffer = null;
             if (size > 1) {
-                subscriptionOfferDetails1 = productDetail.getSubscriptionOfferDetails().get(subscriptionOfferDetails.size() - 1);
+                lastOffer = productDetail.getSubscriptionOfferDetails().get(subscriptionOfferDetails.size() - 1);
             } else {
-                subscriptionOfferDetails0 = productDetail.getSubscriptionOfferDetails().get(0);
+                onlyOffer = productDetail.getSubscriptionOfferDetails().get(0);
             }
-            new StringBuilder().append("handlerPrice: subscriptionOfferDetails ").append(subscriptionOfferDetails0);
-            new StringBuilder().append("handlerPrice: subscriptionOfferDetails1 ").append(subscriptionOfferDetails1);
 
 
-            if (subscriptionOfferDetails1 != null) {
-                String text = subscriptionOfferDetails1.getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
-                ProductDetails.SubscriptionOfferDetails finalSubscriptionOfferDetails1 = subscriptionOfferDetails1;
+            if (lastOffer != null) {
+                String text = lastOffer.getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
+                ProductDetails.SubscriptionOfferDetails finalLastOffer = lastOffer;
                 runOnUiThread(() -> {
-                    updateYearlyOrWeeklyPrice(productDetail, text, finalSubscriptionOfferDetails1);
+                    updateYearlyOrWeeklyPrice(productDetail, text, finalLastOffer);
                 });
 
 
-            } else if (subscriptionOfferDetails0 != null) {
-                String text = subscriptionOfferDetails0.getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
-                ProductDetails.SubscriptionOfferDetails finalSubscriptionOfferDetails = subscriptionOfferDetails0;
+            } else if (onlyOffer != null) {
+                String text = onlyOffer.getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
+                ProductDetails.SubscriptionOfferDetails finalOnlyOffer = onlyOffer;
                 runOnUiThread(() -> {
-                    updatePriceText(productDetail, finalSubscriptionOfferDetails, text);
+                    updatePriceText(productDetail, finalOnlyOffer, text);
                 });
             }
 
 
         } catch (Exception ex) {
             ex.printStackTrace();
-            new StringBuilder().append("handlerPrice: ex ").append(ex.getMessage());
 
         }
     }
@@ -290,7 +286,6 @@ public abstract class PremiumMemberActivityNewBase extends BaseActivity implemen
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 int responseCode = billingResult.getResponseCode();
-                String debugMessage = billingResult.getDebugMessage();
                 if (responseCode == BillingClient.BillingResponseCode.OK) {
                     List<QueryProductDetailsParams.Product> productList = new ArrayList<>();
                     productList.add(QueryProductDetailsParams.Product.newBuilder().setProductId("com.photo.photocreateselfie4.iab.product.forever").setProductType(BillingClient.ProductType.SUBS).build());
@@ -302,7 +297,6 @@ public abstract class PremiumMemberActivityNewBase extends BaseActivity implemen
                     billingClient.queryProductDetailsAsync(queryProductDetailsParams, (billingResult1, list) -> {
 
                         for (ProductDetails productDetail : list) {
-                            new StringBuilder().append("onProductDetailsResponse: ").append(list.size());
                             showPrice(productDetail);
                         }
                     });
@@ -316,16 +310,15 @@ public abstract class PremiumMemberActivityNewBase extends BaseActivity implemen
     }
 
 
-    public final void updateYearlyOrWeeklyPrice(ProductDetails productDetail, String text, ProductDetails.SubscriptionOfferDetails subscriptionOfferDetails1) {
+    public final void updateYearlyOrWeeklyPrice(ProductDetails productDetail, String text, ProductDetails.SubscriptionOfferDetails offer) {
         if (productDetail.getProductId().equals("com.photo.photocreateselfie4.iab.subs_1year")) {
-            new StringBuilder().append("handlerPrice: subscriptionOfferDetails1 SUBSCRIPTION_1YEAR ").append(text);
             if (yearlyPriceText != null)
                 yearlyPriceText.setText(text);
             if (yearlyWeeklyPriceText != null) {
 
-                ProductDetails.PricingPhase pricingPhase = subscriptionOfferDetails1.getPricingPhases().getPricingPhaseList().get(0);
+                ProductDetails.PricingPhase pricingPhase = offer.getPricingPhases().getPricingPhaseList().get(0);
                 String formattedPrice = pricingPhase.getFormattedPrice();
-                float priceAmountMicros = Float.parseFloat(String.valueOf(pricingPhase.getPriceAmountMicros()));
+                float priceAmountMicros = pricingPhase.getPriceAmountMicros();
 
 
                 float weeklyPrice = priceAmountMicros / 12 / 4 / 1000000;
@@ -350,11 +343,11 @@ public abstract class PremiumMemberActivityNewBase extends BaseActivity implemen
     }
 
     public final void updatePriceText(ProductDetails productDetail, ProductDetails.SubscriptionOfferDetails
-            finalSubscriptionOfferDetails, String text) {
+            offer, String text) {
         if (productDetail.getProductId().equals("com.photo.photocreateselfie4.iab.subs_1year")) {
-            ProductDetails.PricingPhase pricingPhase = finalSubscriptionOfferDetails.getPricingPhases().getPricingPhaseList().get(0);
+            ProductDetails.PricingPhase pricingPhase = offer.getPricingPhases().getPricingPhaseList().get(0);
             String formattedPrice = pricingPhase.getFormattedPrice();
-            float priceAmountMicros = Float.parseFloat(String.valueOf(pricingPhase.getPriceAmountMicros()));
+            float priceAmountMicros = pricingPhase.getPriceAmountMicros();
 
             float weeklyPrice = priceAmountMicros / 12 / 4 / 1000000;
             String yearlyWeekly = stripPriceDigits(formattedPrice) + formatPrice(weeklyPrice) + getResources().getString(R.string.txt_price_per_week);
@@ -372,12 +365,10 @@ public abstract class PremiumMemberActivityNewBase extends BaseActivity implemen
                 }
             }
         } else if (productDetail.getProductId().equals("com.photo.photocreateselfie4.iab.subs_1month")) {
-            new StringBuilder().append("handlerPrice: subscriptionOfferDetails0 SUBSCRIPTION_1MONTH ").append(text);
             if (monthlyPriceText == null)
                 return;
             monthlyPriceText.setText(text);
         } else if (productDetail.getProductId().equals("com.photo.photocreateselfie4.iab.subs_7day")) {
-            new StringBuilder().append("handlerPrice: subscriptionOfferDetails0 SUBSCRIPTION_7DAY ").append(text);
             if (weeklyPriceText == null)
                 return;
             weeklyPriceText.setText(text);
@@ -460,7 +451,6 @@ public abstract class PremiumMemberActivityNewBase extends BaseActivity implemen
             }
         } catch (Exception ex) {
 
-            new StringBuilder().append("selectBtnPay: ex = ").append(ex.getMessage());
             ex.printStackTrace();
 
         }
